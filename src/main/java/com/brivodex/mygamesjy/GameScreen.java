@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -454,7 +455,7 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
         FenShu=new Label("分数:"+fs,style);
         FenShu.setFontScale(1);
         FenShu.setColor(Color.BLACK);
-        FenShu.setCenterPosition(Gdx.graphics.getWidth()/2, stage.getHeight()-FenShu.getHeight()/2);
+        FenShu.setPosition(Gdx.graphics.getWidth()/2, stage.getHeight()-FenShu.getHeight()/2, Align.center);
         //移动按钮设置
         left1=new TextureRegion(Left1);
         left2=new TextureRegion(Left2);
@@ -499,21 +500,21 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
         //弹框设置
         dialogFrame=new Image(kTexture);//封装类型
         dialogFrame.setSize(w*0.66F, h*0.66F);
-        dialogFrame.setCenterPosition(w/2,h/2);
-        fontHeight=font.getBounds("是").height;
+        dialogFrame.setPosition(w/2,h/2, Align.center);
+        fontHeight=new GlyphLayout(font, "是").height;
         Fuhuo=new Label("是否用3秒钟来看一篇广告复活.(点击Yes后退出即可)", style);
         Fuhuo.setFontScale(1);
         Fuhuo.setWidth(dialogFrame.getWidth()*0.8f);
         Fuhuo.setWrap(true);
         Fuhuo.setColor(Color.WHITE);
-        Fuhuo.setCenterPosition(w/2, dialogFrame.getY()+dialogFrame.getHeight()-fontHeight*2);
+        Fuhuo.setPosition(w/2, dialogFrame.getY()+dialogFrame.getHeight()-fontHeight*2, Align.center);
         Fuhuo.setAlignment(Align.center);//居中显示
         yes=new Button(confirmDrawable,confirmDrawable);
         yesLabel=new Label("Yes", style);
         yesLabel.setFontScale(1);
         yes.add(yesLabel);
         yes.setSize(w*0.20f, w*0.1f);
-        yes.setPosition(dialogFrame.getCenterX() -dialogFrame.getWidth()/2+w/20f, dialogFrame.getY() + 40);
+        yes.setPosition(dialogFrame.getX(Align.center) -dialogFrame.getWidth()/2+w/20f, dialogFrame.getY() + 40);
         no=new Button(confirmDrawable,confirmDrawable);
         noLabel=new Label("No", style);
         noLabel.setFontScale(1);

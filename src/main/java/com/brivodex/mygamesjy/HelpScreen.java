@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
@@ -191,7 +192,7 @@ public class HelpScreen implements Screen {
             batch.draw(zhujue, w / 2, h / 2, w / 20, w / 20);
             batch.draw(DiCi, w / 2 - w / 20, h / 2, w / 20, w / 20);
             batch.draw(RedGuaiWu, GuaiWux, h / 2, w / 20, w / 20);
-            font.drawWrapped(batch, "宝箱规定时间内没有移动，红眼小黑怪会锁定宝箱，红眼小黑怪碰到地刺后不会死亡", 0, w / 2 / 2, w / 3 * 2);
+            font.draw(batch, "宝箱规定时间内没有移动，红眼小黑怪会锁定宝箱，红眼小黑怪碰到地刺后不会死亡", 0, w / 2 / 2, w / 3 * 2, Align.left, true);
             if (zhuxinTime > 1) {//宝箱停留超过1秒后，红眼小怪锁定宝箱并移动
                 GuaiWux += Gdx.graphics.getDeltaTime() * w / 5;
                 // Reaching the hero's x restarts both the position and the one-second wait.
@@ -214,7 +215,7 @@ public class HelpScreen implements Screen {
             batch.draw(zhujue, ZhujueRectangle.x, ZhujueRectangle.y, w / 20, w / 20);
             batch.draw(RedGuaiWu, RedGuaiWuRectangle.x, RedGuaiWuRectangle.y, w / 20, w / 20);
 
-            font.drawWrapped(batch, "滚石碾压一切，但是对红眼小黑怪无效", 0, w / 2 / 2, w);
+            font.draw(batch, "滚石碾压一切，但是对红眼小黑怪无效", 0, w / 2 / 2, w, Align.left, true);
             rockSprite.draw(batch);
             batch.end();//结束渲染
 
@@ -264,9 +265,9 @@ public class HelpScreen implements Screen {
         if (number == 5) {
             batch.begin();
             // Scale 2 stays on this font, but show() builds a new font on the next visit.
-            font.setScale(2);
+            font.getData().setScale(2);
             // x is w/2 minus five cap heights, a rough centring of the line.
-            font.drawWrapped(batch, "~开始你的宝箱之旅吧~", w / 2 - font.getCapHeight() * 10 / 2, w / 2, w);
+            font.draw(batch, "~开始你的宝箱之旅吧~", w / 2 - font.getCapHeight() * 10 / 2, w / 2, w, Align.left, true);
             batch.end();
         }
 

@@ -7,12 +7,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 public class gameover implements Screen {
@@ -98,7 +100,7 @@ public class gameover implements Screen {
         style = new Label.LabelStyle(bf, color);
 
         // 一个字的高
-        fontHeight = bf.getBounds("是").height;
+        fontHeight = new GlyphLayout(bf, "是").height;
 
         //ui封装管理
         // 创建用户界面的舞台，使用与屏幕同样大小的 StretchViewport
@@ -119,7 +121,7 @@ public class gameover implements Screen {
         // centred at h-20 so its top meets the screen top.
         float wi = fontHeight * 5;
         overLabel.setSize(wi * 2, 2 * fontHeight);
-        overLabel.setCenterPosition(w / 2, h - overLabel.getHeight() / 2);
+        overLabel.setPosition(w / 2, h - overLabel.getHeight() / 2, Align.center);
         overLabel.setColor(Color.BLACK);
 
         fsLabel = new Label("你的分数:" + fs.readString(), style);
@@ -146,7 +148,7 @@ public class gameover implements Screen {
         // a 240x100 button.
         againButton.setSize(againLabel.getWidth() + 80, againLabel.getHeight() + 80);
         againButton.add(againLabel);
-        againButton.setCenterPosition(w / 2, h / 2);
+        againButton.setPosition(w / 2, h / 2, Align.center);
 
         zjmButton = new Button(bt1, bt2);
         zjmLabel = new Label("返回主页", style);
@@ -155,7 +157,7 @@ public class gameover implements Screen {
         zjmLabel.setSize(wi * 2, fontHeight);
         zjmButton.setSize(zjmLabel.getWidth() + 80, zjmLabel.getHeight() + 80);
         // Both buttons have the same height, so this one sits directly below the restart button.
-        zjmButton.setCenterPosition(w / 2, h / 2 - againButton.getHeight());
+        zjmButton.setPosition(w / 2, h / 2 - againButton.getHeight(), Align.center);
         zjmButton.add(zjmLabel);
 
         // 标签和按钮添加到UI舞台
