@@ -241,7 +241,7 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
                 }
             }//金币的绘制
 
-            for (Rectangle guaiWuRectangle:GuaiWus){
+            for (Rectangle guaiWuRectangle:new Array<Rectangle>(GuaiWus)){
                 batch.draw(GuaiWuTexture, guaiWuRectangle.x, guaiWuRectangle.y, guaiWuRectangle.width, guaiWuRectangle.height);//画出GUaiWu
                 GZx=guaiWuRectangle.x-Zhujue.x;//怪物与主角的X距离
                 GZy=guaiWuRectangle.y-Zhujue.y;//怪物与主角的Y距离
@@ -398,7 +398,7 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
     public void show() {//屏幕显示时进行初始化
         FileHandle fontFile = Gdx.files.internal("font.fnt");
         FileHandle fontpng = Gdx.files.internal("font.png");
-        BitmapFont font=new BitmapFont(fontFile,fontpng,false);//字体设置
+        font=new BitmapFont(fontFile,fontpng,false);//字体设置
         Color fontcolor=font.getColor();//字体颜色设置封装
         style=new Label.LabelStyle(font,fontcolor);
         TiShi=new Texture(Gdx.files.internal("tw.png"));//设置盾词指示
@@ -591,6 +591,17 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
         Left2.dispose();
         Right1.dispose();
         Right2.dispose();
+        GuaiWuTexture.dispose();
+        defenseTexture.dispose();
+        lightningTexture.dispose();
+        twiceTexture.dispose();
+        JingBiTexture.dispose();
+        kTexture.dispose();
+        zhunxinTexture.dispose();
+        RedGuaiWuTexture.dispose();
+        rockTexture.dispose();
+        stage.dispose();
+        over.dispose();
     }
     /**
      * Sets the x and y offset for this frame. Left wins over right and up wins over below when

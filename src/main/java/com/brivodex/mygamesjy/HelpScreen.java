@@ -297,7 +297,22 @@ public class HelpScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // show() loads all of these again on the next visit.
+        batch.dispose();
+        font.dispose();
+        ui.dispose();
+        DiCi.dispose();
+        zhujue.dispose();
+        GuaiWu.dispose();
+        RedGuaiWu.dispose();
+        map.dispose();
+        kTexture.dispose();
+        zhunxinTexture.dispose();
+        defenseTexture.dispose();
+        lightningTexture.dispose();
+        twiceTexture.dispose();
+        JingBiTexture.dispose();
+        rockSprite.getTexture().dispose();
     }
 
     @Override

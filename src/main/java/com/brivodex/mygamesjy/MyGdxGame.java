@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
@@ -77,8 +78,8 @@ public class MyGdxGame implements Screen {
 		// Only cd.txt is checked. When it is missing, both files are overwritten with "0", so
 		// fs.txt is reset even if it already existed.
 		if (!cd.exists()) {//如果不存在这个文件则创建文件并默认填入0
-			cd.writer(true);
-			fscd.writer(true);
+			StreamUtils.closeQuietly(cd.writer(true));
+			StreamUtils.closeQuietly(fscd.writer(true));
 			cd.writeString("0",false);
 			fscd.writeString("0",false);
 		}
@@ -110,8 +111,11 @@ public class MyGdxGame implements Screen {
 		BJ.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		//设置背景大小,默认全屏否则背景只会显示左下角
 		StretchViewport a = new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		// A fresh stage each time. Setting the input processor takes touches back from the help
-		// screen's stage.
+		// A fresh stage each time, and the last one is released. Setting the input processor takes
+		// touches back from the help screen's stage.
+		if (ui != null) {
+			ui.dispose();
+		}
 		ui = new Stage(a);
 		Gdx.input.setInputProcessor(ui);//设置点击事件
 		// Both textures load together, so they are either both null or both set.

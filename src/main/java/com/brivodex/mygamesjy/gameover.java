@@ -182,7 +182,13 @@ public class gameover implements Screen {
 
     @Override
     public void hide() {
-
+        // show() loads all of these again the next time.
+        batch.dispose();
+        ui.dispose();
+        style.font.dispose();
+        Button1.dispose();
+        Button2.dispose();
+        bj.dispose();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private final Phone phone = new Phone();
+    private int menuTextures;
 
     private void tapStart() {
         phone.tap(840, 700);
@@ -32,6 +34,7 @@ public class GameTest {
     /** Starts a game and keeps monsters, spikes, items and the rock away, so that only what a test places acts. */
     private GameScreen play() {
         phone.launch().frames(2);
+        menuTextures = Texture.getNumManagedTextures();
         tapStart();
         GameScreen s = (GameScreen) phone.game().GameScreen;
         assertSame(s, phone.game().getScreen());
@@ -105,6 +108,7 @@ public class GameTest {
         phone.tap(540, 850);
         assertTrue(phone.game().getScreen() instanceof MyGdxGame);
         assertTrue(phone.labels().contains("最高分数:50"));
+        assertEquals("the game and game-over screens release what they loaded", menuTextures, Texture.getNumManagedTextures());
     }
 
     @Test
@@ -161,6 +165,7 @@ public class GameTest {
     @Test
     public void helpTurnsFivePagesThenReturnsToTheMenu() {
         phone.launch().frames(2);
+        int menuTextures = Texture.getNumManagedTextures();
         tapHelp();
         HelpScreen help = (HelpScreen) phone.game().HelpScreen;
         for (int page = 1; page <= 5; page++) {
@@ -169,6 +174,7 @@ public class GameTest {
             phone.tap(972, 36);
         }
         assertTrue(phone.game().getScreen() instanceof MyGdxGame);
+        assertEquals("the help screen releases what it loaded", menuTextures, Texture.getNumManagedTextures());
         tapHelp();
         assertSame(help, phone.game().getScreen());
         assertEquals(1, help.number);
