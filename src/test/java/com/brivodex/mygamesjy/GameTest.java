@@ -165,7 +165,7 @@ public class GameTest {
     @Test
     public void helpTurnsFivePagesThenReturnsToTheMenu() {
         phone.launch().frames(2);
-        int menuTextures = Texture.getNumManagedTextures();
+        menuTextures = Texture.getNumManagedTextures();
         tapHelp();
         HelpScreen help = (HelpScreen) phone.game().HelpScreen;
         for (int page = 1; page <= 5; page++) {
