@@ -232,12 +232,12 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
                 }
             }//双倍的绘制
 
-            for (Rectangle tw:JingBis){
-                batch.draw(JingBiTexture, tw.x, tw.y, tw.width, tw.height);//画出金币
-                if(Zhujue.overlaps(tw)){
+            for (Rectangle JingBi:JingBis){
+                batch.draw(JingBiTexture, JingBi.x, JingBi.y, JingBi.width, JingBi.height);//画出金币
+                if(Zhujue.overlaps(JingBi)){
                     //↓获得100分
                     fs+=100;
-                    JingBis.removeValue(tw,true);
+                    JingBis.removeValue(JingBi,true);
                 }
             }//金币的绘制
 
@@ -446,8 +446,8 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
         GuaiWus=new Array<Rectangle>();
         GuaiWus.add(GuaiWuRectangle);
         //主画布
-        StretchViewport StretchViewport=new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        stage=new Stage(StretchViewport);
+        StretchViewport stretchViewport=new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        stage=new Stage(stretchViewport);
         Gdx.input.setInputProcessor(stage);
         StretchViewport endStretchViewport=new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         over=new Stage(endStretchViewport);//弹框画布

@@ -102,8 +102,8 @@ public class HelpScreen implements Screen {
         buttonDrawable = new TextureRegionDrawable(button1);
         //加载背景框图片
 
-        StretchViewport a = new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());//初始化拉伸视窗
-        ui = new Stage(a);//让舞台与适应拉伸视窗
+        StretchViewport viewport = new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());//初始化拉伸视窗
+        ui = new Stage(viewport);//让舞台与适应拉伸视窗
 
         // Sends touches to this stage so the next button can be checked. The main menu takes input
         // back in its own show().

@@ -110,13 +110,13 @@ public class MyGdxGame implements Screen {
 		BJ.setPosition(0, 0);
 		BJ.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		//设置背景大小,默认全屏否则背景只会显示左下角
-		StretchViewport a = new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		StretchViewport viewport = new StretchViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		// A fresh stage each time, and the last one is released. Setting the input processor takes
 		// touches back from the help screen's stage.
 		if (ui != null) {
 			ui.dispose();
 		}
-		ui = new Stage(a);
+		ui = new Stage(viewport);
 		Gdx.input.setInputProcessor(ui);//设置点击事件
 		// Both textures load together, so they are either both null or both set.
 		if (Button1==null&Button2==null) {//两张按钮图片都未加载时，依次加载两张图片

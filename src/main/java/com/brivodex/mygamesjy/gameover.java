@@ -108,8 +108,8 @@ public class gameover implements Screen {
         float worldHeight = Gdx.graphics.getHeight();
         // The world size equals the pixel size at show() time, so the w/h layout matches touch
         // coordinates.
-        StretchViewport v = new StretchViewport(worldWidth, worldHeight);
-        ui = new Stage(v);
+        StretchViewport viewport = new StretchViewport(worldWidth, worldHeight);
+        ui = new Stage(viewport);
         //将ui舞台设置成为UI输入的处理器
         Gdx.input.setInputProcessor(ui);
 
