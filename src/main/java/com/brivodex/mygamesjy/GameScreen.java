@@ -399,8 +399,7 @@ public class GameScreen implements Screen {//用于封装游戏屏幕上的游�
         FileHandle fontFile = Gdx.files.internal("font.fnt");
         FileHandle fontpng = Gdx.files.internal("font.png");
         font=new BitmapFont(fontFile,fontpng,false);//字体设置
-        Color fontcolor=font.getColor();//字体颜色设置封装
-        style=new Label.LabelStyle(font,fontcolor);
+        style=new Label.LabelStyle(font,font.getColor());//字体颜色设置封装
         TiShi=new Texture(Gdx.files.internal("tw.png"));//设置盾词指示
         dcSound= Gdx.audio.newSound(Gdx.files.internal("dcEnd.wav"));//玩家死亡的音效
         DiCi=new Texture(Gdx.files.internal("DiCi.png"));//设置红色盾词

@@ -96,19 +96,16 @@ public class gameover implements Screen {
         // 字体加载
         // 字体加载到BitmapFont中，然后创建一个LabelStyle，再传递到文本标签中。
         BitmapFont bf = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false);
-        Color color = bf.getColor();
-        style = new Label.LabelStyle(bf, color);
+        style = new Label.LabelStyle(bf, bf.getColor());
 
         // 一个字的高
         fontHeight = new GlyphLayout(bf, "是").height;
 
         //ui封装管理
         // 创建用户界面的舞台，使用与屏幕同样大小的 StretchViewport
-        float worldWidth = Gdx.graphics.getWidth();
-        float worldHeight = Gdx.graphics.getHeight();
         // The world size equals the pixel size at show() time, so the w/h layout matches touch
         // coordinates.
-        StretchViewport viewport = new StretchViewport(worldWidth, worldHeight);
+        StretchViewport viewport = new StretchViewport(w, h);
         ui = new Stage(viewport);
         //将ui舞台设置成为UI输入的处理器
         Gdx.input.setInputProcessor(ui);
